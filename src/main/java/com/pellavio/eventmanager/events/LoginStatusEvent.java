@@ -1,0 +1,12 @@
+/*
+ * Raw-typed event that only forwards an arbitrary payload to FoodyEvent and adds no fields.
+ */
+package com.pellavio.eventmanager.events;
+
+import com.pellavio.eventmanager.FoodyEvent;
+
+public class LoginStatusEvent extends FoodyEvent {
+    public LoginStatusEvent(Object data) {
+        super(data);
+    }
+}

@@ -1,0 +1,5 @@
+package news.common.base;
+
+public interface OnDataResultListener<T> {
+	public void handeCallBackDataResult(DataResult<T> dataResult);
+}

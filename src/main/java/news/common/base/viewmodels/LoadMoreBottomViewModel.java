@@ -1,0 +1,9 @@
+package news.common.base.viewmodels;
+
+import news.common.base.BaseRvViewModel;
+
+public class LoadMoreBottomViewModel extends BaseRvViewModel {
+    public LoadMoreBottomViewModel() {
+        setViewType(7);
+    }
+}

@@ -1,0 +1,5 @@
+package news.vn.mvp.base.usecase;
+
+public interface BaseViewRealm<T> {
+    void setPresenterRealm(T presenter);
+}

@@ -1,0 +1,7 @@
+package news.vn.mvp.base.usecase;
+
+public class EmptyRequest implements RequestValues {
+
+    public EmptyRequest() {
+    }
+}

@@ -1,0 +1,8 @@
+package news.vn.mvp.base.usecase;
+
+/**
+ * Marker interface for {@link UseCase} response values.
+ *
+ */
+public interface ResponseValue {
+}
