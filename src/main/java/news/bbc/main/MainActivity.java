@@ -61,7 +61,7 @@ public class MainActivity extends BaseMainActivity {
         context = getApplicationContext();
         // Becomes the default handler for uncaught exceptions on every thread that has no handler
         // of its own, replacing any earlier default.
-        Thread.setDefaultUncaughtExceptionHandler(new DefaultExceptionHandler(this, BaseMainActivity.class));
+        Thread.setDefaultUncaughtExceptionHandler(new DefaultExceptionHandler(this, MainActivity.class));
 
         activity = this;
         // Set early in onCreate, so NewsApplication.getMainActivity can return this activity while

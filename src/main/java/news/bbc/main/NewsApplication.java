@@ -13,7 +13,7 @@ import java.io.File;
 
 import news.common.base.BaseCustomApp;
 import news.common.base.utils.ApplicationConfigs;
-import news.common.base.utils.IBaseApp;
+import news.common.base.IBaseApp;
 
 public class NewsApplication extends BaseCustomApp implements IBaseApp {
     private static NewsApplication instance;

@@ -42,7 +42,7 @@ import news.vn.mvp.menuleft.model.MenuLeftModel;
 import news.vn.mvp.menuleft.model.MenuLeftResponse;
 import news.vn.mvp.menuleft.viewholder.MenuLeftFactory;
 import news.vn.utils.CommonFunctions;
-import news.vn.utils.Constants;
+import news.bbc.main.Constants;
 import news.vn.utils.DialogHelper;
 import news.vn.utils.SharedPreferencesUtil;
 import news.vn.utils.VariableUtils;
@@ -174,7 +174,7 @@ public class BaseMainActivity extends AppCompatActivity
 
     @Override
     public void showLoadingProgress(boolean isLoading) {
-
+        showSmoothProgressBar(isLoading);
     }
 
     @Override

@@ -1,0 +1,10 @@
+package news.common.base.utils;
+
+import java.util.List;
+
+public class ValidUtil {
+
+    public static boolean isListEmpty(List list) {
+        return list == null || list.isEmpty();
+    }
+}
