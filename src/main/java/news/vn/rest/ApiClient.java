@@ -1,7 +1,11 @@
 /*
- * The one Retrofit client of the news API; its base URL is the api_base_url string setting.
+ * The one Retrofit client of the news API; its base URL is the api_base_url string setting. Its
+ * answers are handed to the main thread, where the views are.
  */
 package news.vn.rest;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.news.vn.R;
 
@@ -18,6 +22,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(FUtils.getString(R.string.api_base_url))
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;
