@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,6 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h1000dp")
 public abstract class StubTestBase {
     protected NewsApiStub stub;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
@@ -66,16 +72,34 @@ public abstract class StubTestBase {
         MainActivity activity = start(MainActivity.class, null);
         RecyclerView drawerRows = activity.findViewById(R.id.nav_drawer_recycler_view);
         waitUntil(() -> ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() > 0 && drawerRows.getChildCount() > 0);
+        // The screen selects its first tab a moment after the tabs are built.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
+    }
+
+    /**
+     * The view of the main screen's page at position, once the pager has built it.
+     */
+    protected static View page(MainActivity activity, int position) {
+        Fragment[] found = new Fragment[1];
+        waitUntil(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment.getView() != null && fragment.getArguments().getInt("POSITION_PAGE_KEY") == position) {
+                    found[0] = fragment;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0].getView();
     }
 
     /**
      * The list of the main screen's tab at position, once its news have come.
      */
     protected static RecyclerView tabList(MainActivity activity, int position) {
-        waitUntil(() -> activity.getSupportFragmentManager().getFragments().size() > position);
-        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(position)
-                .getView().findViewById(R.id.shimmer_recycler_view);
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(position).select();
+        RecyclerView list = page(activity, position).findViewById(R.id.shimmer_recycler_view);
         waitUntil(() -> list.getAdapter() instanceof BaseRvAdapter && list.getChildCount() > 0);
         return list;
     }
@@ -109,6 +133,15 @@ public abstract class StubTestBase {
             }
         }
         assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    /**
+     * Pulls the list down, as a user's swipe would.
+     */
+    protected static void swipe(SwipeRefreshLayout swipeContainer) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipeContainer)).onRefresh();
     }
 
     protected static List<String> rowTexts(RecyclerView list, int textId) {
