@@ -119,7 +119,7 @@ public abstract class StubTestBase {
     /**
      * Runs the main looper, where Retrofit hands its answers, until the condition holds.
      */
-    protected static void waitUntil(BooleanSupplier condition) {
+    public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
