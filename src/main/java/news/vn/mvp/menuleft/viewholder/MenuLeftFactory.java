@@ -1,26 +1,16 @@
+/*
+ * Rows of the drawer's left menus: the same MenuLeftViewHolder rows as the menu picker's.
+ */
 package news.vn.mvp.menuleft.viewholder;
 
 import android.support.v4.app.FragmentActivity;
-import android.view.ViewGroup;
 
-import news.common.base.BaseRvViewHolder;
-import news.common.base.BaseRvViewHolderFactory;
 import news.vn.event.OnItemClickListener;
+import news.vn.mvp.menusetting.viewholder.MenuSettingFactory;
 
-public class MenuLeftFactory extends BaseRvViewHolderFactory {
-
-    private OnItemClickListener onItemClickListener;
+public class MenuLeftFactory extends MenuSettingFactory {
 
     public MenuLeftFactory(FragmentActivity activity, OnItemClickListener onItemClickListener) {
-        super(activity);
-        this.onItemClickListener = onItemClickListener;
-    }
-
-    @Override
-    public BaseRvViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 0) {
-            return new MenuLeftViewHolder(parent, this, onItemClickListener);
-        }
-        return null;
+        super(activity, onItemClickListener);
     }
 }
