@@ -71,9 +71,7 @@ public class NewsApplication extends BaseCustomApp implements IBaseApp {
         ApplicationConfigs.getInstance().setApplicationId("com.news.vn");
         ApplicationConfigs.getInstance().setAppVersionName("");
         ApplicationConfigs.getInstance().setAppVersionCode(-1);
-        // getResourceName returns the identifier name in package:type/entry form, and that name is
-        // what gets stored here.
-        ApplicationConfigs.getInstance().setAppName(getApplication().getResources().getResourceName(R.string.app_name));
+        ApplicationConfigs.getInstance().setAppName(getApplication().getResources().getString(R.string.app_name));
         ApplicationConfigs.getInstance().setFoodyApp(false);
     }
 

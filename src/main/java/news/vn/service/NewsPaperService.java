@@ -10,12 +10,12 @@ import news.vn.mvp.main.model.HeaderMenuResponse;
 import news.vn.mvp.menusetting.model.NewspaperMenuResponse;
 
 import retrofit2.http.GET;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 public interface NewsPaperService {
 
-    @GET("3/movie/top_rated?api_key=YOUR_API_KEY")
-    Observable<BaseResponse<ArrayList<HeaderMenuResponse>>> getNewsPaperHeaderMenu(@Query("id")String id);
+    @GET("api/Newspaper/GetAll/{id}")
+    Observable<BaseResponse<ArrayList<HeaderMenuResponse>>> getNewsPaperHeaderMenu(@Path("id")String id);
 
     @GET("/api/newspaper/menu/get")
     Observable<BaseResponse<ArrayList<NewspaperMenuResponse>>> getNewspaperMenu();

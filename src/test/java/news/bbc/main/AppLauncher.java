@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -25,6 +26,15 @@ public class AppLauncher extends StubTestBase {
     public void launch() throws Exception {
         MainActivity activity = startMain();
         RecyclerView firstTab = tabList(activity, 0);
+        // Glide loads the rows' pictures from the stub a moment later.
+        waitUntil(() -> {
+            for (int i = 0; i < firstTab.getChildCount(); i++) {
+                if (((ImageView) firstTab.getChildAt(i).findViewById(R.id.card_image)).getDrawable() == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
 
         System.out.println("Toolbar title: " + activity.getSupportActionBar().getTitle());
         TabLayout tabs = activity.findViewById(R.id.tab_layout);

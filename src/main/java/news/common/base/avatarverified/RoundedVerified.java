@@ -100,8 +100,8 @@ public class RoundedVerified extends FrameLayout {
     }
 
     private int[] positionState(float r, int angle, float w) {
-        int x = (int) ((r * Math.cos(angle) + r) - w);
-        int y = (int) ((r * Math.sin(angle) + r) - w - 2);
+        int x = (int) ((r * Math.cos(Math.toRadians(angle)) + r) - w);
+        int y = (int) ((r * Math.sin(Math.toRadians(angle)) + r) - w - 2);
         return new int[]{x, y};
     }
 

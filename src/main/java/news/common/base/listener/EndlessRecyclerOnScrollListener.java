@@ -37,7 +37,8 @@ public class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListen
      */
     private int mFirstVisibleItem;
     private int mVisibleItemCount;
-    private int mVisibleThreshold = 5;
+    private static final int VISIBLE_THRESHOLD = 5;
+    private int mVisibleThreshold = VISIBLE_THRESHOLD;
     private int mCurrentPage = 1;
     private int endListThreshold = 0;
     private int endListType = -1;
@@ -95,6 +96,8 @@ public class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListen
         }
         if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
             FLog.d("SCROLL_STATE_DRAGGING");
+        }
+        if (RecyclerView.SCROLL_STATE_IDLE == newState) {
             if (recyclerViewOnScrollIdleListener != null && scrollingDirection == TO_BOTTOM) {
                 int firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition();
                 int firstCompletelyVisibleItem = mLayoutManager.findFirstCompletelyVisibleItemPosition();
@@ -217,7 +220,7 @@ public class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListen
     public void setLayoutManager(GridLayoutManager layoutManager, RecyclerViewOnScrollListener scrollRecyclerViewListener) {
         reset();
         this.mLayoutManager = layoutManager;
-        mVisibleThreshold *= layoutManager.getSpanCount();
+        mVisibleThreshold = VISIBLE_THRESHOLD * layoutManager.getSpanCount();
         this.mRecyclerViewOnScrollListener = scrollRecyclerViewListener;
     }
 

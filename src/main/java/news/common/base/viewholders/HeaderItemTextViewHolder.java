@@ -34,6 +34,8 @@ public class HeaderItemTextViewHolder extends BaseRvViewHolder<HeaderItemTextVie
         if (!TextUtils.isEmpty(txtTitle)) {
             Spanned spanned = Html.fromHtml(data.getTxtTitle().toUpperCase());
             this.txtTitle.setText(spanned, TextView.BufferType.SPANNABLE);
+        } else {
+            this.txtTitle.setText("");
         }
 
         this.txtTitle.setGravity(data.getLayoutGravity());

@@ -55,6 +55,9 @@ public class LoadingDataStateItemViewHolder extends BaseRvViewHolder<LoadingData
         }
 
         int backgroundColor = data.backgroundColor;
+        if (backgroundColor != -1) {
+            itemView.setBackgroundColor(backgroundColor);
+        }
 
 
         try {

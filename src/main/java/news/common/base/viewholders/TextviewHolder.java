@@ -35,6 +35,8 @@ public class TextviewHolder extends BaseRvViewHolder<TextViewModel, BaseViewList
         if (!TextUtils.isEmpty(text)) {
             Spanned spannable = Html.fromHtml(data.textSpan.toString());
             textView.setText(spannable, TextView.BufferType.SPANNABLE);
+        } else {
+            textView.setText("");
         }
 
         int paddingLeft = FUtils.convertDipToPixels(data.paddingLeft);

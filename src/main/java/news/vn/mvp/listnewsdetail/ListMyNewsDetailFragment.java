@@ -54,7 +54,8 @@ public class ListMyNewsDetailFragment extends Fragment implements IListNewsDetai
     @Override
     public void onFoodyEvent(FoodyEvent event) {
         if (ReloadMyNewsEvent.class.isInstance(event)) {
-            getListNews(((ReloadMyNewsEvent) event).getWhat());
+            menuId = ((ReloadMyNewsEvent) event).getWhat();
+            getListNews(menuId);
             if (rlCoverEmpty != null) {
                 rlCoverEmpty.setVisibility(View.GONE);
             }
@@ -169,11 +170,12 @@ public class ListMyNewsDetailFragment extends Fragment implements IListNewsDetai
                     mItemList.add(model);
                 }
             }
-            BaseRvAdapter adapter = new BaseRvAdapter(mItemList,listNewsDetailFactory);
-            adapter.notifyDataSetChanged();
-            shimmerRecycler.setAdapter(adapter);
-            shimmerRecycler.hideShimmerAdapter();
         }
+        BaseRvAdapter adapter = new BaseRvAdapter(mItemList,listNewsDetailFactory);
+        adapter.notifyDataSetChanged();
+        shimmerRecycler.setAdapter(adapter);
+        shimmerRecycler.hideShimmerAdapter();
+        showCoverEmpty(ValidUtil.isListEmpty(list));
     }
 
     private void getListNews(String menuId) {

@@ -133,11 +133,11 @@ public class ListNewsDetailFragment extends Fragment implements IListNewsDetail.
                     mItemList.add(model);
                 }
             }
-            BaseRvAdapter adapter = new BaseRvAdapter(mItemList,listNewsDetailFactory);
-            adapter.notifyDataSetChanged();
-            shimmerRecycler.setAdapter(adapter);
-            shimmerRecycler.hideShimmerAdapter();
         }
+        BaseRvAdapter adapter = new BaseRvAdapter(mItemList,listNewsDetailFactory);
+        adapter.notifyDataSetChanged();
+        shimmerRecycler.setAdapter(adapter);
+        shimmerRecycler.hideShimmerAdapter();
     }
 
     private void getListNews(String menuId) {

@@ -53,13 +53,15 @@ public class ListNewsDetailPresenter implements IListNewsDetail.Presenter, OnIte
                 if (response.body() != null) {
                     mListNewsDetailView.getListNewsDetailSuccess(response.body());
                 } else {
-                    mListNewsDetailView.getListNewsDetailFail(response.errorBody().hashCode());
+                    mListNewsDetailView.getListNewsDetailFail(response.code());
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<NewsDetailResponse>> call, Throwable t) {
                 Log.e(TAG, t.toString());
+                mListNewsDetailView.showLoadingProgress(false);
+                mListNewsDetailView.getListNewsDetailFail(0);
             }
         });
     }
@@ -77,13 +79,15 @@ public class ListNewsDetailPresenter implements IListNewsDetail.Presenter, OnIte
                 if (response.body() != null) {
                     mListNewsDetailView.getListNewsDetailSuccess(response.body());
                 } else {
-                    mListNewsDetailView.getListNewsDetailFail(response.errorBody().hashCode());
+                    mListNewsDetailView.getListNewsDetailFail(response.code());
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<NewsDetailResponse>> call, Throwable t) {
                 Log.e(TAG, t.toString());
+                mListNewsDetailView.showLoadingProgress(false);
+                mListNewsDetailView.getListNewsDetailFail(0);
             }
         });
     }

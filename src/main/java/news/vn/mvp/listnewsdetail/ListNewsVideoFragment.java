@@ -135,11 +135,11 @@ public class ListNewsVideoFragment extends Fragment
                     listViewModel.add(listNewsModel);
                 }
             }
-            BaseRvAdapter<BaseRvViewModel> rvAdapter = new BaseRvAdapter<>(listViewModel, listNewsDetailFactory);
-            rvAdapter.notifyDataSetChanged();
-            shimmerRecycler.setAdapter(rvAdapter);
-            shimmerRecycler.hideShimmerAdapter();
         }
+        BaseRvAdapter<BaseRvViewModel> rvAdapter = new BaseRvAdapter<>(listViewModel, listNewsDetailFactory);
+        rvAdapter.notifyDataSetChanged();
+        shimmerRecycler.setAdapter(rvAdapter);
+        shimmerRecycler.hideShimmerAdapter();
     }
 
     private void getListNews(String menuId) {

@@ -236,7 +236,9 @@ public class BaseMainActivity extends AppCompatActivity
         pagerAdapter.setN(headerMenu.size());
         pagerAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(0);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -256,7 +258,9 @@ public class BaseMainActivity extends AppCompatActivity
 
         new Handler().postDelayed(() -> {
             TabLayout.Tab tab = tabLayout.getTabAt(0);
-            tab.select();
+            if (tab != null) {
+                tab.select();
+            }
         }, 100);
     }
 

@@ -43,13 +43,15 @@ public class NewsDetailPresenter implements INewsDetail.Presenter {
                 if (response != null && response.body() != null)
                     mNewsDetailView.getNewsDetailSuccess(response.body());
                 else {
-                    mNewsDetailView.getNewsDetailFail(response.errorBody().hashCode());
+                    mNewsDetailView.getNewsDetailFail(response.code());
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.e(TAG, t.toString());
+                mNewsDetailView.showLoadingProgress(false);
+                mNewsDetailView.getNewsDetailFail(0);
             }
         });
 
@@ -65,12 +67,14 @@ public class NewsDetailPresenter implements INewsDetail.Presenter {
                 if (response != null && response.body() != null)
                     mNewsDetailView.getListNewsRelativeSuccess(response.body());
                 else
-                    mNewsDetailView.getListNewsRelativeFail(response.errorBody().hashCode());
+                    mNewsDetailView.getListNewsRelativeFail(response.code());
             }
 
             @Override
             public void onFailure(Call<ArrayList<NewsDetailResponse>> call, Throwable t) {
                 Log.e(TAG, t.toString());
+                mNewsDetailView.showLoadingProgress(false);
+                mNewsDetailView.getListNewsRelativeFail(0);
             }
         });
 
@@ -96,13 +100,15 @@ public class NewsDetailPresenter implements INewsDetail.Presenter {
                 if (response != null && response.body() != null)
                     mNewsDetailView.getNewsDetailSuccess(response.body());
                 else {
-                    mNewsDetailView.getNewsDetailFail(response.errorBody().hashCode());
+                    mNewsDetailView.getNewsDetailFail(response.code());
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.e(TAG, t.toString());
+                mNewsDetailView.showLoadingProgress(false);
+                mNewsDetailView.getNewsDetailFail(0);
             }
         });
     }
@@ -117,12 +123,14 @@ public class NewsDetailPresenter implements INewsDetail.Presenter {
                 if (response != null && response.body() != null)
                     mNewsDetailView.getListNewsRelativeSuccess(response.body());
                 else
-                    mNewsDetailView.getListNewsRelativeFail(response.errorBody().hashCode());
+                    mNewsDetailView.getListNewsRelativeFail(response.code());
             }
 
             @Override
             public void onFailure(Call<ArrayList<NewsDetailResponse>> call, Throwable t) {
                 Log.e(TAG, t.toString());
+                mNewsDetailView.showLoadingProgress(false);
+                mNewsDetailView.getListNewsRelativeFail(0);
             }
         });
     }

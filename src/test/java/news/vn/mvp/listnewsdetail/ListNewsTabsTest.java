@@ -2,6 +2,7 @@ package news.vn.mvp.listnewsdetail;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,14 +12,22 @@ import com.news.vn.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import news.bbc.main.MainActivity;
 import news.bbc.main.StubTestBase;
 import news.common.base.adapter.BaseRvAdapter;
+import news.vn.event.ReloadMyNewsEvent;
+import news.vn.mvp.base.usecase.UseCaseRxHandler;
+import news.vn.mvp.listnewsdetail.model.ListNewsDetailRequest;
+import news.vn.mvp.listnewsdetail.model.NewsDetailResponse;
 import news.vn.mvp.listnewsdetail.viewholder.ListNewsHeaderViewHolder;
 import news.vn.mvp.listnewsdetail.viewholder.ListNewsViewHolder;
 import news.vn.mvp.menusetting.MenuSettingActivity;
+import news.vn.mvp.newsdetail.NewsDetailActivity;
 import news.vn.utils.SharedPreferencesUtil;
 
 import static org.junit.Assert.assertEquals;
@@ -71,6 +80,8 @@ public class ListNewsTabsTest extends StubTestBase {
         RecyclerView list = myNews.findViewById(R.id.shimmer_recycler_view);
         waitUntil(() -> list.getAdapter() instanceof BaseRvAdapter && list.getChildCount() > 0);
         assertEquals("Markets close higher on tech gains", rowTexts(list, R.id.card_title).get(0));
+        list.getChildAt(0).performClick();
+        assertEquals("103", shadowOf(main).getNextStartedActivity().getStringExtra(NewsDetailActivity.EXTRA_MENU_ID));
 
         // Started anew, the app lists the saved menu in the tab at once.
         RecyclerView again = tabList(startMain(), 2);
@@ -106,5 +117,48 @@ public class ListNewsTabsTest extends StubTestBase {
 
         assertEquals(main.getString(R.string.check_connect_internet), ShadowToast.getTextOfLatestToast());
         assertFalse(list.getAdapter() instanceof BaseRvAdapter);
+    }
+
+    @Test
+    public void anEmptyAnswerEndsThePlaceholderRowsAndMyNewsShowsItsEmptyNotice() {
+        MainActivity main = startMain();
+        Bundle args = new Bundle();
+        args.putInt("POSITION_PAGE_KEY", 9);
+        ListMyNewsDetailFragment myNews = new ListMyNewsDetailFragment();
+        Fragment[] tabs = {new ListNewsDetailFragment(), new ListNewsVideoFragment(), myNews};
+        for (Fragment tab : tabs) {
+            tab.setArguments(args);
+            main.getSupportFragmentManager().beginTransaction().add(tab, tab.getClass().getSimpleName()).commitNow();
+        }
+        myNews.onFoodyEvent(new ReloadMyNewsEvent("103"));
+
+        for (Fragment tab : tabs) {
+            ((IListNewsDetail.View) tab).getListNewsDetailSuccess(new ArrayList<>());
+            RecyclerView list = tab.getView().findViewById(R.id.shimmer_recycler_view);
+            assertEquals(0, list.getAdapter().getItemCount());
+        }
+        assertEquals(View.VISIBLE, myNews.getView().findViewById(R.id.rl_cover_empty).getVisibility());
+    }
+
+    @Test
+    public void failedListRequestsHideTheProgressAndGiveTheViewTheirStatus() {
+        List<String> seen = new ArrayList<>();
+        ListNewsDetailPresenter presenter = new ListNewsDetailPresenter(null, new IListNewsDetail.View() {
+            public void setPresenter(IListNewsDetail.Presenter presenter) { }
+            public void getListNewsDetailSuccess(ArrayList<NewsDetailResponse> list) { seen.add("list"); }
+            public void getListNewsDetailFail(int error) { seen.add("fail " + error); }
+            public void showLoadingProgress(boolean isLoading) { seen.add("progress " + isLoading); }
+        }, UseCaseRxHandler.getInstance());
+
+        for (String status : new String[]{"404", "0"}) {
+            seen.clear();
+            presenter.getNewsDetailResponses(new ListNewsDetailRequest("999"));
+            presenter.getListVideoByMenuId("999");
+            waitUntil(() -> seen.size() == 4);
+            Collections.sort(seen);
+            assertEquals(Arrays.asList("fail " + status, "fail " + status, "progress false", "progress false"), seen);
+            // Then the same requests with the server gone.
+            stub.stop();
+        }
     }
 }

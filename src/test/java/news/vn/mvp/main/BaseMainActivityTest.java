@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.os.Process;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
@@ -24,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 import news.bbc.main.MainActivity;
 import news.bbc.main.StubTestBase;
@@ -66,6 +71,17 @@ public class BaseMainActivityTest extends StubTestBase {
         drawerRows.getChildAt(0).performClick();
         waitUntil(() -> firstTitle(main).equals("Council approves new city park"));
         assertEquals("Home page", main.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void anEmptyHeaderMenuLeavesNoTabsAndNoCrash() {
+        MainActivity main = startMain();
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+
+        main.getHeaderMenuSuccess(new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertEquals(0, tabs.getTabCount());
     }
 
     @Test

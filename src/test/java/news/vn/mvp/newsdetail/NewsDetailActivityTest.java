@@ -9,11 +9,18 @@ import com.news.vn.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import news.bbc.main.MainActivity;
 import news.bbc.main.StubTestBase;
+import news.vn.mvp.base.usecase.UseCaseRxHandler;
+import news.vn.mvp.listnewsdetail.model.NewsDetailResponse;
 import news.vn.utils.NewsAction;
+
+import okhttp3.ResponseBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,5 +90,32 @@ public class NewsDetailActivityTest extends StubTestBase {
         assertEquals(View.GONE, detail.findViewById(R.id.progress_bar).getVisibility());
         assertEquals("", body(detail));
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void failedRequestsHideTheSpinnerAndGiveTheViewTheirStatus() {
+        List<String> seen = new ArrayList<>();
+        NewsDetailPresenter presenter = new NewsDetailPresenter(null, new INewsDetail.View() {
+            public void setPresenter(INewsDetail.Presenter presenter) { }
+            public void getNewsDetailSuccess(ResponseBody body) { seen.add("body"); }
+            public void showLoadingProgress(boolean show) { seen.add("progress " + show); }
+            public void getNewsDetailFail(int code) { seen.add("fail " + code); }
+            public void getListNewsRelativeSuccess(ArrayList<NewsDetailResponse> list) { seen.add("list"); }
+            public void getListNewsRelativeFail(int code) { seen.add("list fail " + code); }
+        }, UseCaseRxHandler.getInstance());
+
+        for (String status : new String[]{"404", "0"}) {
+            seen.clear();
+            presenter.getNewsDetailResponses("999");
+            presenter.getListNewsRelative("999");
+            presenter.getVideoByNewsID("999");
+            presenter.getVideoByMenuRelated("999");
+            waitUntil(() -> seen.size() == 8);
+            Collections.sort(seen);
+            assertEquals(Arrays.asList("fail " + status, "fail " + status, "list fail " + status, "list fail " + status,
+                    "progress false", "progress false", "progress false", "progress false"), seen);
+            // Then the same requests with the server gone.
+            stub.stop();
+        }
     }
 }
