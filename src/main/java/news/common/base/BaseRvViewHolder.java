@@ -140,9 +140,9 @@ public abstract class BaseRvViewHolder<D, E extends BaseViewListener, F extends 
             ((BaseRvViewModel)data).setPosition(position);
         }
 
+        itemView.setVisibility(View.VISIBLE);
         // Any exception from renderData is logged and the item is hidden, so one bad item does not
         // crash the whole list.
-        itemView.setVisibility(View.VISIBLE);
         try {
             renderData(data, position);
         } catch (Exception ex) {
