@@ -21,7 +21,7 @@ public abstract class BaseRvViewModel<D> implements Serializable {
     /**
      * Defaults to 1, while bindToViewType and position default to 0.
      */
-    int viewType = 1;
+    int viewType = RvViewHolderType.TYPE_NORMAL;
     int bindToViewType;
     int position;
     boolean isExpaned;

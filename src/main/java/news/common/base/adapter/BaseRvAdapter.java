@@ -12,6 +12,7 @@ import news.common.base.BaseRvViewHolder;
 import news.common.base.BaseRvViewHolderFactory;
 import news.common.base.BaseRvViewModel;
 import news.common.base.DefaultViewHolderFactory;
+import news.common.base.RvViewHolderType;
 import news.common.base.viewholders.FakeNotFoundViewHolder;
 
 public class BaseRvAdapter<D extends BaseRvViewModel> extends RecyclerView.Adapter<BaseRvViewHolder> {
@@ -57,7 +58,7 @@ public class BaseRvAdapter<D extends BaseRvViewModel> extends RecyclerView.Adapt
         if (position > -1 && position < dataModels.size()) {
             return dataModels.get(position).getViewType();
         }
-        return 1;
+        return RvViewHolderType.TYPE_NORMAL;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import com.news.common.R;
 
 import news.common.base.BaseRvViewModel;
+import news.common.base.RvViewHolderType;
 import news.common.base.utils.FUtils;
 
 public class HeaderItemTextViewModel extends BaseRvViewModel {
@@ -23,26 +24,26 @@ public class HeaderItemTextViewModel extends BaseRvViewModel {
 
     public HeaderItemTextViewModel(String txtTitle) {
         this.txtTitle = txtTitle;
-        this.setViewType(10);
+        this.setViewType(RvViewHolderType.TYPE_HEADER_TEXT_ITEM_MODEL);
 
     }
 
     public HeaderItemTextViewModel(String txtTitle, int layoutGravity) {
         this.txtTitle = txtTitle;
         this.layoutGravity = layoutGravity;
-        this.setViewType(10);
+        this.setViewType(RvViewHolderType.TYPE_HEADER_TEXT_ITEM_MODEL);
     }
 
     public HeaderItemTextViewModel(String txtTitle, int layoutGravity, boolean isAllCaps) {
         this.txtTitle = txtTitle;
         this.layoutGravity = layoutGravity;
         this.isAllCaps = isAllCaps;
-        this.setViewType(10);
+        this.setViewType(RvViewHolderType.TYPE_HEADER_TEXT_ITEM_MODEL);
     }
 
 
     public HeaderItemTextViewModel() {
-        this.setViewType(10);
+        this.setViewType(RvViewHolderType.TYPE_HEADER_TEXT_ITEM_MODEL);
     }
 
     public String getTxtTitle() {

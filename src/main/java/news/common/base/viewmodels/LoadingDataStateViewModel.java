@@ -1,6 +1,7 @@
 package news.common.base.viewmodels;
 
 import news.common.base.BaseRvViewModel;
+import news.common.base.RvViewHolderType;
 import news.common.base.loaddatareviewstate.OnLoadDataViewStateListener;
 
 public class LoadingDataStateViewModel extends BaseRvViewModel {
@@ -19,7 +20,7 @@ public class LoadingDataStateViewModel extends BaseRvViewModel {
     public LoadingDataStateViewModel(int code, OnLoadDataViewStateListener listener) {
         this.code = code;
         this.listener = listener;
-        setViewType(9);
+        setViewType(RvViewHolderType.TYPE_LOADING_VIEW_STATE_ITEM);
     }
 
 

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import com.news.common.R;
 
 import news.common.base.BaseRvViewModel;
+import news.common.base.RvViewHolderType;
 import news.common.base.utils.FUtils;
 
 public class TextViewModel extends BaseRvViewModel {
@@ -24,7 +25,7 @@ public class TextViewModel extends BaseRvViewModel {
     public int gravity = 0;
 
     public TextViewModel() {
-        this.setViewType(11);
+        this.setViewType(RvViewHolderType.TYPE_TEXT_VIEW_MODEL);
 
     }
 
