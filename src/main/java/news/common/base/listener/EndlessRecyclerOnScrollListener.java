@@ -106,7 +106,7 @@ public class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListen
                 recyclerViewOnScrollIdleListener.onScrollToBottomIdle(firstVisibleItemPosition, firstCompletelyVisibleItem, lastVisibleItemPosition, lastCompletelyVisibleItem);
             }
         }
-        if (2 == newState) {
+        if (RecyclerView.SCROLL_STATE_SETTLING == newState) {
             FLog.d("SCROLL_STATE_SETTLING");
         }
 
