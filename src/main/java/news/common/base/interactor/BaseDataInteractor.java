@@ -62,15 +62,15 @@ public abstract class BaseDataInteractor<D> implements IBaseDataInteractor {
     }
 
     @Override
-    public void addListOnDataResultListener(List<OnDataResultListener> listener) {
-        dataResultListeners.addAll(listener);
+    public void addListOnDataResultListener(List<OnDataResultListener> listeners) {
+        dataResultListeners.addAll(listeners);
     }
 
     @Override
     public void broadCastDataResultListeners(DataResult data) {
         if (dataResultListeners != null) {
-            for (OnDataResultListener pair : dataResultListeners) {
-                pair.handeCallBackDataResult(data);
+            for (OnDataResultListener listener : dataResultListeners) {
+                listener.handeCallBackDataResult(data);
             }
         }
     }

@@ -22,9 +22,9 @@ public class LoadDataStateViewPresenter extends BaseViewPresenter implements IBa
 
     private int pos = -1;
 
-    public LoadDataStateViewPresenter(FragmentActivity mContext, View view) {
-        super(mContext, view);
-        createView(mContext);
+    public LoadDataStateViewPresenter(FragmentActivity activity, View view) {
+        super(activity, view);
+        createView(activity);
     }
 
 

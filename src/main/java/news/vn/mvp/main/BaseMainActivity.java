@@ -94,12 +94,12 @@ public class BaseMainActivity extends AppCompatActivity
         if (id == R.id.action_settings) {
             boolean screenOn = SharedPreferencesUtil.getBooleanPreferences("SCREEN_ON", false, context);
             keepScreenOn(!screenOn);
-            String string = getString(R.string.msg_keep_screen_always_on);
+            String message = getString(R.string.msg_keep_screen_always_on);
             if (screenOn) {
-                string = getString(R.string.msg_keep_screen_always_off);
+                message = getString(R.string.msg_keep_screen_always_off);
             }
             item.setTitle(getString(screenOn ? R.string.msg_keep_screen_always_on : R.string.msg_keep_screen_always_off));
-            Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         } else if (id == R.id.action_send_error) {
             DialogHelper.showBasicDialog(this,
                     getString(R.string.report),
@@ -155,9 +155,9 @@ public class BaseMainActivity extends AppCompatActivity
 
             //sub Paper
             for (MenuLeftResponse menuLeft : listModel) {
-                MenuLeftModel menuLeftModel2 = new MenuLeftModel(menuLeft);
-                menuLeftModel2.setViewType(0);
-                listViewModel.add(menuLeftModel2);
+                MenuLeftModel subPaperModel = new MenuLeftModel(menuLeft);
+                subPaperModel.setViewType(0);
+                listViewModel.add(subPaperModel);
             }
         }
 

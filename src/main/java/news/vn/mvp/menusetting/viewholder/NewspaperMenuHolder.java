@@ -21,8 +21,7 @@ public class NewspaperMenuHolder extends RecyclerView.ViewHolder {
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.layout_newspaper_menu_holder, parent, false);
 
-        NewspaperMenuHolder holder = new NewspaperMenuHolder(itemView);
-        return holder;
+        return new NewspaperMenuHolder(itemView);
     }
 
     private NewspaperMenuHolder(View itemView) {
